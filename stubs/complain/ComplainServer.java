@@ -1,31 +1,38 @@
 /*
  * Replacement for the complaint server that ComplainView posts to
- * (http://complain.example:9448/complain/index.php). It takes each complaint as the JSON
+ * (https://complain.example:9448/complain/index.php). It takes each complaint as the JSON
  * the form sends, keeps it in memory, and answers with the number it was stored under.
- * Start it with: java stubs/complain/ComplainServer.java [port]
+ * It serves HTTPS with the key in the keystore that javax.net.ssl.keyStore names.
+ * Start it with: java -Djavax.net.ssl.keyStore=KEYSTORE -Djavax.net.ssl.keyStorePassword=PASSWORD
+ *   stubs/complain/ComplainServer.java [port]
  */
 package complain;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.net.ssl.SSLContext;
 
 public class ComplainServer {
 
 	public static final int PORT = 9448;
 	public static final String PATH = "/complain/index.php";
 
-	private final HttpServer server;
+	private final HttpsServer server;
 	private final List<String> complaints = new ArrayList<String>();
 
-	public ComplainServer(int port) throws IOException {
-		server = HttpServer.create(new InetSocketAddress(port), 0);
+	public ComplainServer(int port) throws IOException, GeneralSecurityException {
+		server = HttpsServer.create(new InetSocketAddress(port), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
 		server.createContext(PATH, this::handle);
 	}
 
@@ -67,7 +74,7 @@ public class ComplainServer {
 		}
 	}
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws IOException, GeneralSecurityException {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
 		new ComplainServer(port).start();
 		System.out.println("complaint server listening on port " + port + ", path " + PATH);

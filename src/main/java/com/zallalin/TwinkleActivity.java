@@ -28,6 +28,7 @@ public class TwinkleActivity extends Activity {
 	private static final String imageName = "qidongimage.jpg";
 	private static final Class AimActivity = AppActivity.class;
 	private int height, width;
+	private Thread timer;
 	
 	/**
 	 * Created on the UI thread, so handleMessage runs there; any message, whatever its code,
@@ -82,7 +83,7 @@ public class TwinkleActivity extends Activity {
 		setContentView(linearLayout);
 		
 		// 2秒后跳到下一个界面
-		new Thread() {
+		timer = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -94,7 +95,16 @@ public class TwinkleActivity extends Activity {
 				} catch (Exception e) {
 				}
 			}
-		}.start();
+		};
+		timer.start();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// 2秒内离开闪屏（如按返回键）则不再跳到下一个界面
+		timer.interrupt();
+		handler.removeMessages(-1);
+		super.onDestroy();
 	}
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.lanrotra.bear.AppActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TwinkleActivityTest {
@@ -34,5 +35,17 @@ public class TwinkleActivityTest {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(AppActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void leavingBeforeTwoSecondsOpensNothing() throws Exception {
+		ActivityController<TwinkleActivity> splash = Robolectric.buildActivity(TwinkleActivity.class).setup();
+		splash.get().finish();
+		splash.pause().stop().destroy();
+
+		Thread.sleep(2500);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 public class ComplainView {
 	
-	private static String server_url = "http://complain.example:9448/complain/index.php";
+	private static String server_url = "https://complain.example:9448/complain/index.php";
 
 	private static String server_qq = "123456789";// qq  
 	private static String server_phone = "4000000000"; // 电话  
@@ -174,41 +174,58 @@ public class ComplainView {
 					imei=tm.getDeviceId();
 				}
 				
-				//直接提交  
-				String result = null;
+				//直接提交（网络请求在后台线程中进行）
+				btn_send.setEnabled(false);
+				new Thread() {
+					@Override
+					public void run() {
+						String result = null;
 				
-				Map<String, String> params = new HashMap<String, String>();  		  
-				params.put("phone",phone);  
-				params.put("name", name);  
-				params.put("content", content);  
-				params.put("channelId", channelId);  
-				params.put("imei", imei); 
+						Map<String, String> params = new HashMap<String, String>();  		  
+						params.put("phone",phone);  
+						params.put("name", name);  
+						params.put("content", content);  
+						params.put("channelId", channelId);  
+						params.put("imei", imei); 
 				
-				try{
-					HttpClient httpClient = new DefaultHttpClient(); 
-					HttpPost httpPost = new HttpPost(server_url);
-					httpPost.addHeader("Authorization", "your token");
-					httpPost.addHeader("Content-Type", "application/json");
-					httpPost.addHeader("User-Agent", "imgfornote");
-					JSONObject param = new JSONObject();
-					param.put("phone", phone);
-					param.put("name", name);
-					param.put("content", content);
-					param.put("channelId", channelId);
-					param.put("imei", imei);
+						try{
+							HttpClient httpClient = new DefaultHttpClient(); 
+							HttpPost httpPost = new HttpPost(server_url);
+							httpPost.addHeader("Authorization", "your token");
+							httpPost.addHeader("Content-Type", "application/json");
+							httpPost.addHeader("User-Agent", "imgfornote");
+							JSONObject param = new JSONObject();
+							param.put("phone", phone);
+							param.put("name", name);
+							param.put("content", content);
+							param.put("channelId", channelId);
+							param.put("imei", imei);
 
-					httpPost.setEntity(new StringEntity(param.toString(), HTTP.UTF_8));
-					HttpResponse httpResponse = httpClient.execute(httpPost);
-					result = convertStreamToString(httpResponse.getEntity().getContent());
+							httpPost.setEntity(new StringEntity(param.toString(), HTTP.UTF_8));
+							HttpResponse httpResponse = httpClient.execute(httpPost);
+							result = convertStreamToString(httpResponse.getEntity().getContent());
 					
-				}catch(Exception e){
-					e.printStackTrace();
-				}
+						}catch(Exception e){
+							e.printStackTrace();
+						}
 				
-				Log.i("EDLOG", phone+" "+name+" "+content+" "+channelId+" "+imei+" "+result);
+						Log.i("EDLOG", phone+" "+name+" "+content+" "+channelId+" "+imei+" "+result);
 				
-				dialog.dismiss();
-				showFinishView(activity);
+						final boolean sent = result != null;
+						activity.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								if (!sent) {
+									Toast.makeText(activity, "提交失败,请重试!", Toast.LENGTH_SHORT).show();
+									btn_send.setEnabled(true);
+									return;
+								}
+								dialog.dismiss();
+								showFinishView(activity);
+							}
+						});
+					}
+				}.start();
 			}
 		});
 	}

@@ -3,6 +3,7 @@ package org.cocos2dx.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.zaltarex.BearLimitejection.egame.R;
@@ -60,6 +62,19 @@ public class ComplainViewTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Sends the filled form and waits for the answer that the post hands back to the UI thread. */
+	private void send() throws InterruptedException {
+		View button = form.findViewById(R.id.complain_btn_send);
+		button.performClick();
+		// the post runs off the UI thread: the click returns with the form still open
+		assertTrue(form.isShowing());
+		assertFalse(button.isEnabled());
+		for (int i = 0; i < 200 && form.isShowing() && !button.isEnabled(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
 	@Test
 	public void sentComplaintReachesTheServerAndThanks() throws Exception {
 		TelephonyManager phone = (TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE);
@@ -68,7 +83,7 @@ public class ComplainViewTest {
 		fill(R.id.complain_edt_suggest, "关卡太难");
 		fill(R.id.complain_edt_phone, "13800000000");
 		fill(R.id.complain_edt_name, "张三");
-		click(form, R.id.complain_btn_send);
+		send();
 
 		assertEquals(1, server.complaints().size());
 		JSONObject sent = new JSONObject(server.complaints().get(0));
@@ -85,6 +100,20 @@ public class ComplainViewTest {
 		assertTrue(thanks.isShowing());
 		click(thanks, R.id.complain_btn_close);
 		assertFalse(thanks.isShowing());
+	}
+
+	@Test
+	public void failedPostKeepsTheFormForAnotherTry() throws Exception {
+		server.stop();
+		fill(R.id.complain_edt_suggest, "关卡太难");
+		fill(R.id.complain_edt_phone, "13800000000");
+		fill(R.id.complain_edt_name, "张三");
+		send();
+
+		assertEquals("提交失败,请重试!", ShadowToast.getTextOfLatestToast());
+		assertTrue(form.isShowing());
+		assertSame(form, ShadowDialog.getLatestDialog());
+		assertTrue(form.findViewById(R.id.complain_btn_send).isEnabled());
 	}
 
 	@Test
