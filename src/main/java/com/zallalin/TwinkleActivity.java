@@ -74,11 +74,11 @@ public class TwinkleActivity extends Activity {
 		linearLayout.setBackgroundColor(Color.WHITE);
 		linearLayout.setGravity(Gravity.CENTER);
 		// 图片
-		ImageView iamageview = new ImageView(this);
-		iamageview.setLayoutParams(new LayoutParams(width, height));
+		ImageView imageView = new ImageView(this);
+		imageView.setLayoutParams(new LayoutParams(width, height));
 		// setBackground needs API 16, hence the NewApi suppression above.
-		iamageview.setBackground(getDrawableFromAssetsFile(imageName));
-		linearLayout.addView(iamageview);
+		imageView.setBackground(getDrawableFromAssetsFile(imageName));
+		linearLayout.addView(imageView);
 		// 整体装配
 		setContentView(linearLayout);
 		

@@ -30,13 +30,13 @@ public class AppActivity extends Cocos2dxActivity {
 	public static String GameType = "\n应用类型:休闲益智类射击游戏";
 	public static String mianzeshengming = "\n\n本游戏版权归示例公司所有，游戏中的文字、图片等内容均为游戏版权所有者的个人态度或立场，炫彩互动（中国电信）对此不承担任何法律责任。";
 
-	private static void SetSecretNum(final String mim)
+	private static void SetSecretNum(final String secretNum)
 	{
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			@Override
 			public void run() {
 				Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString(
-						"setSecretNum", "" + mim);
+						"setSecretNum", "" + secretNum);
 			}
 		});
 	}
@@ -118,12 +118,12 @@ public class AppActivity extends Cocos2dxActivity {
 		Log.i("EDLOG-XCM", "MoreGame");
 	}
 
-	public static void SetGiftDelayTime(final float tiem)
+	public static void SetGiftDelayTime(final float time)
 	{
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			@Override
 			public void run() {
-				Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("setKdStateTime", ""+ tiem);
+				Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("setKdStateTime", ""+ time);
 			}
 		});
 	}
