@@ -22,8 +22,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -180,13 +178,6 @@ public class ComplainView {
 					@Override
 					public void run() {
 						String result = null;
-				
-						Map<String, String> params = new HashMap<String, String>();  		  
-						params.put("phone",phone);  
-						params.put("name", name);  
-						params.put("content", content);  
-						params.put("channelId", channelId);  
-						params.put("imei", imei); 
 				
 						try{
 							HttpClient httpClient = new DefaultHttpClient(); 
